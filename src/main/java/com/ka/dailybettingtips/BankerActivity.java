@@ -35,6 +35,7 @@ public class BankerActivity extends AppCompatActivity {
     private BankerAdapter adapter;
 
     private AdView adView;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +114,14 @@ public class BankerActivity extends AppCompatActivity {
             }
         });
         // A new queue is built on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(BankerActivity.this);
+        requestQueue = Volley.newRequestQueue(BankerActivity.this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the queue's dispatcher threads, which would otherwise outlive this screen.
+        requestQueue.stop();
     }
 }

@@ -35,6 +35,7 @@ public class HalftimeActivity extends AppCompatActivity {
     private HalfTimeAdapter adapter;
 
     private AdView adView;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +115,14 @@ public class HalftimeActivity extends AppCompatActivity {
             }
         });
         // A new queue is built on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(HalftimeActivity.this);
+        requestQueue = Volley.newRequestQueue(HalftimeActivity.this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the queue's dispatcher threads, which would otherwise outlive this screen.
+        requestQueue.stop();
     }
 }

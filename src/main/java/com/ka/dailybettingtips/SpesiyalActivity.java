@@ -35,6 +35,7 @@ public class SpesiyalActivity extends AppCompatActivity {
     private SpesiyalAdapter adapter;
 
     private AdView adView;
+    private RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,7 +114,14 @@ public class SpesiyalActivity extends AppCompatActivity {
             }
         });
         // A new queue is built on every call.
-        RequestQueue requestQueue = Volley.newRequestQueue(SpesiyalActivity.this);
+        requestQueue = Volley.newRequestQueue(SpesiyalActivity.this);
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the queue's dispatcher threads, which would otherwise outlive this screen.
+        requestQueue.stop();
     }
 }

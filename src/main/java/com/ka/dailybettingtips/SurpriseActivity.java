@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -30,6 +31,7 @@ public class SurpriseActivity extends AppCompatActivity {
     private RecyclerView surpriseRv;
     private ArrayList<Tahminler> surprisetahminlerim ;
     private AdView adView;
+    private RequestQueue requestQueue;
     private SurpriseAdapter adapter;
 
     @Override
@@ -110,7 +112,15 @@ public class SurpriseActivity extends AppCompatActivity {
                     }
                 });
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the queue's dispatcher threads, which would otherwise outlive this screen.
+        requestQueue.stop();
     }
 }

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -31,6 +32,7 @@ public class SystemActivity extends AppCompatActivity {
     private RecyclerView systemRv;
     private ArrayList<Tahminler> sistemtahminlerim;
     private AdView adView;
+    private RequestQueue requestQueue;
     private SystemAdapter adapter;
 
 
@@ -110,7 +112,15 @@ public class SystemActivity extends AppCompatActivity {
                     }
                 });
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(stringRequest);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the queue's dispatcher threads, which would otherwise outlive this screen.
+        requestQueue.stop();
     }
 }
