@@ -42,7 +42,7 @@ public class BankerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_banker);
 
-        bankerRv = (RecyclerView) findViewById(R.id.bankerRv);
+        bankerRv = findViewById(R.id.bankerRv);
         // Content changes never resize the RecyclerView itself, so it can skip a full relayout
         // when the adapter is replaced.
         bankerRv.setHasFixedSize(true);

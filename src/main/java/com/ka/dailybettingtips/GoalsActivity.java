@@ -42,7 +42,7 @@ public class GoalsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_goals);
 
-        goalsRv = (RecyclerView) findViewById(R.id.goalsRv);
+        goalsRv = findViewById(R.id.goalsRv);
         // Content changes never resize the RecyclerView itself, so it can skip a full relayout
         // when the adapter is replaced.
         goalsRv.setHasFixedSize(true);

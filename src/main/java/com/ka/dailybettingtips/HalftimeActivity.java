@@ -42,7 +42,7 @@ public class HalftimeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_halftime);
 
-        halftimeRv = (RecyclerView) findViewById(R.id.halftimeRv);
+        halftimeRv = findViewById(R.id.halftimeRv);
         // Content changes never resize the RecyclerView itself, so it can skip a full relayout
         // when the adapter is replaced.
         halftimeRv.setHasFixedSize(true);

@@ -50,12 +50,12 @@ public class MainActivity extends AppCompatActivity {
      */
     public void tanimla(){
 
-        buttonBanko = (Button) findViewById(R.id.buttonBanko);
-        buttonSpesiyal = (Button) findViewById(R.id.buttonSpesiyal);
-        buttonSystem = (Button) findViewById(R.id.buttonSystem);
-        buttonGoals = (Button) findViewById(R.id.buttonGoals);
-        buttonHalftime = (Button) findViewById(R.id.buttonHalftime);
-        buttonSurprise = (Button) findViewById(R.id.buttonSurprise);
+        buttonBanko = findViewById(R.id.buttonBanko);
+        buttonSpesiyal = findViewById(R.id.buttonSpesiyal);
+        buttonSystem = findViewById(R.id.buttonSystem);
+        buttonGoals = findViewById(R.id.buttonGoals);
+        buttonHalftime = findViewById(R.id.buttonHalftime);
+        buttonSurprise = findViewById(R.id.buttonSurprise);
 
         buttonSystem.setOnClickListener(new View.OnClickListener() {
             @Override

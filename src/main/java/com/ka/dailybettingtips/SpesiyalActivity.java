@@ -42,7 +42,7 @@ public class SpesiyalActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_spesiyal);
 
-        spesiyalRv = (RecyclerView) findViewById(R.id.spesiyalRv);
+        spesiyalRv = findViewById(R.id.spesiyalRv);
         // Content changes never resize the RecyclerView itself, so it can skip a full relayout
         // when the adapter is replaced.
         spesiyalRv.setHasFixedSize(true);

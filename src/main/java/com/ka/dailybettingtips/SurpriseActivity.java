@@ -39,7 +39,7 @@ public class SurpriseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_surprise);
 
-        surpriseRv = (RecyclerView) findViewById(R.id.surpriseRv);
+        surpriseRv = findViewById(R.id.surpriseRv);
         // Row changes never alter the RecyclerView's own bounds, so it can skip relaying itself
         // out.
         surpriseRv.setHasFixedSize(true);

@@ -41,7 +41,7 @@ public class SystemActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_system);
 
-        systemRv = (RecyclerView) findViewById(R.id.systemRv);
+        systemRv = findViewById(R.id.systemRv);
         // Fixed size means row changes never resize the RecyclerView itself, so it can skip its
         // own relayout.
         systemRv.setHasFixedSize(true);
