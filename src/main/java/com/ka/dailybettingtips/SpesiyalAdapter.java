@@ -31,8 +31,7 @@ public class SpesiyalAdapter extends RecyclerView.Adapter<SpesiyalAdapter.Altust
         // attachToRoot is false because RecyclerView adds the row itself. Passing parent still
         // lets the card's layout params apply.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.spesiyal_card,parent,false);
-        SpesiyalAdapter.AltustCardTutucu altustCardTutucu = new SpesiyalAdapter.AltustCardTutucu(v);
-        return altustCardTutucu;
+        return new SpesiyalAdapter.AltustCardTutucu(v);
     }
 
     @Override

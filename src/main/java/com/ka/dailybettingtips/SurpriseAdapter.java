@@ -31,8 +31,7 @@ public class SurpriseAdapter extends RecyclerView.Adapter<SurpriseAdapter.Altust
         // RecyclerView attaches the row itself, hence false. The parent still supplies layout
         // params.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.surprise_card,parent,false);
-        SurpriseAdapter.AltustCardTutucu altustCardTutucu = new SurpriseAdapter.AltustCardTutucu(v);
-        return altustCardTutucu;
+        return new SurpriseAdapter.AltustCardTutucu(v);
     }
 
     @Override

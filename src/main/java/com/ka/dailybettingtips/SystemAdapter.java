@@ -32,8 +32,7 @@ public class SystemAdapter extends RecyclerView.Adapter<SystemAdapter.AltustCard
         // false because RecyclerView attaches rows itself. The parent is passed so the card's
         // layout params take effect.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.system_card,parent,false);
-        SystemAdapter.AltustCardTutucu altustCardTutucu = new SystemAdapter.AltustCardTutucu(v);
-        return altustCardTutucu;
+        return new SystemAdapter.AltustCardTutucu(v);
     }
 
     @Override
