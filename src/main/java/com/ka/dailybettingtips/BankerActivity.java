@@ -94,9 +94,7 @@ public class BankerActivity extends AppCompatActivity {
                                 // "lig" is required but not shown
                                 tahminlerim.getString("lig");
 
-                                Tahminler tahminler2 = new Tahminler("", takimbir, takimiki, oran, saat, tarih, tahminSonuc);
-
-                                bankertahminListe.add(tahminler2);
+                                bankertahminListe.add(new Tahminler("", takimbir, takimiki, oran, saat, tarih, tahminSonuc));
                             }
                             // Volley delivers responses on the main thread, so the adapter can be
                             // attached here directly.

@@ -94,9 +94,7 @@ public class GoalsActivity extends AppCompatActivity {
                                 // "lig" is required but not shown
                                 tahminlerim.getString("lig");
 
-                                Tahminler tahminler2 = new Tahminler("", takimbir, takimiki, oran, saat, tarih, tahminSonuc);
-
-                                goalstahminlerim.add(tahminler2);
+                                goalstahminlerim.add(new Tahminler("", takimbir, takimiki, oran, saat, tarih, tahminSonuc));
                             }
                             // Volley delivers responses on the main thread, so the adapter can be
                             // attached here directly.

@@ -95,9 +95,7 @@ public class HalftimeActivity extends AppCompatActivity {
                                 // "lig" is required but not shown
                                 tahminlerim.getString("lig");
 
-                                Tahminler tahminler2 = new Tahminler("", takimbir, takimiki, oran, saat, tarih, tahminSonuc);
-
-                                halftimetahminlerim.add(tahminler2);
+                                halftimetahminlerim.add(new Tahminler("", takimbir, takimiki, oran, saat, tarih, tahminSonuc));
                             }
                             // Volley delivers responses on the main thread, so the adapter can be
                             // attached here directly.

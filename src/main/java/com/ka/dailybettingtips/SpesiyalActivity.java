@@ -94,9 +94,7 @@ public class SpesiyalActivity extends AppCompatActivity {
                                 // "lig" is required but not shown
                                 tahminlerim.getString("lig");
 
-                                Tahminler tahminler2 = new Tahminler("", takimbir, takimiki, oran, saat, tarih, tahminSonuc);
-
-                                spesiyaltahminler.add(tahminler2);
+                                spesiyaltahminler.add(new Tahminler("", takimbir, takimiki, oran, saat, tarih, tahminSonuc));
                             }
                             // Volley delivers responses on the main thread, so the adapter can be
                             // attached here directly.

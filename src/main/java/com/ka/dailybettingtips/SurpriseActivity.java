@@ -72,7 +72,7 @@ public class SurpriseActivity extends AppCompatActivity {
                         // partial list.
                         surprisetahminlerim = new ArrayList<>();
                         try {
-                            String oran, saat, sonucTahmin, takim1, takim2, tarih, lig;
+                            String oran, saat, sonucTahmin, takim1, takim2, tarih;
                             JSONObject jo = new JSONObject(response);
                             JSONArray ja = jo.getJSONArray("surpriz");
                             // Each element needs all seven keys, lig included; a missing key makes
@@ -87,12 +87,11 @@ public class SurpriseActivity extends AppCompatActivity {
                                 takim1 = jObj.getString("takim1");
                                 takim2 = jObj.getString("takim2");
                                 tarih = jObj.getString("tarih");
-                                lig = jObj.getString("lig");
+                                jObj.getString("lig");
 
                                 // Arguments follow the constructor's order (takim1, takim2, oran,
                                 // saat, tarih, sonucTahmin), not the order the keys were read.
-                                Tahminler tahminler = new Tahminler("",takim1,takim2,oran,saat,tarih,sonucTahmin);
-                                surprisetahminlerim.add(tahminler);
+                                surprisetahminlerim.add(new Tahminler("",takim1,takim2,oran,saat,tarih,sonucTahmin));
                             }
 
                             // Volley calls onResponse on the main thread, so the RecyclerView can

@@ -72,7 +72,7 @@ public class SystemActivity extends AppCompatActivity {
                         // of partial.
                         sistemtahminlerim = new ArrayList<>();
                         try {
-                            String oran, saat, sonucTahmin, takim1, takim2, tarih, lig;
+                            String oran, saat, sonucTahmin, takim1, takim2, tarih;
                             JSONObject jo = new JSONObject(response);
                             JSONArray ja = jo.getJSONArray("sistem");
                             // All seven keys, lig included, must be in each element; getString
@@ -87,13 +87,12 @@ public class SystemActivity extends AppCompatActivity {
                                 takim1 = jObj.getString("takim1");
                                 takim2 = jObj.getString("takim2");
                                 tarih = jObj.getString("tarih");
-                                lig = jObj.getString("lig");
+                                jObj.getString("lig");
 
                                 // Values are passed in the constructor's order (takim1, takim2,
                                 // oran, saat, tarih, sonucTahmin), which differs from the read
                                 // order.
-                                Tahminler tahminler = new Tahminler("",takim1,takim2,oran,saat,tarih,sonucTahmin);
-                                sistemtahminlerim.add(tahminler);
+                                sistemtahminlerim.add(new Tahminler("",takim1,takim2,oran,saat,tarih,sonucTahmin));
                             }
 
                             // onResponse runs on the main thread under Volley, so setting the
