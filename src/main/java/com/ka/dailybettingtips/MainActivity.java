@@ -62,8 +62,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // The target screen is started before the ad check, so the click always navigates,
                 // whether or not an ad is ready.
-                Intent systemIntent = new Intent(MainActivity.this, SystemActivity.class);
-                startActivity(systemIntent);
+                startActivity(new Intent(MainActivity.this, SystemActivity.class));
 
                 // show() is called only once loading has finished. Until then, or if loading
                 // failed, the click just opens the screen.
@@ -76,8 +75,7 @@ public class MainActivity extends AppCompatActivity {
         buttonSurprise.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent systemIntent = new Intent(MainActivity.this, SurpriseActivity.class);
-                startActivity(systemIntent);
+                startActivity(new Intent(MainActivity.this, SurpriseActivity.class));
 
                 if(interstitialAd.isLoaded()){
                     interstitialAd.show();
@@ -88,8 +86,7 @@ public class MainActivity extends AppCompatActivity {
         buttonSpesiyal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent systemIntent = new Intent(MainActivity.this, SpesiyalActivity.class);
-                startActivity(systemIntent);
+                startActivity(new Intent(MainActivity.this, SpesiyalActivity.class));
 
                 if(interstitialAd.isLoaded()){
                     interstitialAd.show();
@@ -100,8 +97,7 @@ public class MainActivity extends AppCompatActivity {
         buttonHalftime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent systemIntent = new Intent(MainActivity.this, HalftimeActivity.class);
-                startActivity(systemIntent);
+                startActivity(new Intent(MainActivity.this, HalftimeActivity.class));
 
                 if(interstitialAd.isLoaded()){
                     interstitialAd.show();
@@ -112,8 +108,7 @@ public class MainActivity extends AppCompatActivity {
         buttonGoals.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent systemIntent = new Intent(MainActivity.this, GoalsActivity.class);
-                startActivity(systemIntent);
+                startActivity(new Intent(MainActivity.this, GoalsActivity.class));
 
                 if(interstitialAd.isLoaded()){
                     interstitialAd.show();
@@ -124,8 +119,7 @@ public class MainActivity extends AppCompatActivity {
         buttonBanko.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent systemIntent = new Intent(MainActivity.this, BankerActivity.class);
-                startActivity(systemIntent);
+                startActivity(new Intent(MainActivity.this, BankerActivity.class));
 
                 if(interstitialAd.isLoaded()){
                     interstitialAd.show();
